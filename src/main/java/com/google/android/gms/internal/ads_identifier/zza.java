@@ -1,0 +1,50 @@
+package com.google.android.gms.internal.ads_identifier;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class zza implements IInterface {
+    public final IBinder b;
+    public final String c;
+
+    public zza(IBinder binder, String str) {
+        this.b = binder;
+        this.c = str;
+    }
+
+    /**
+     * Every request starts with descriptor c, which the remote side checks before handling the
+     * call.
+     */
+    public final Parcel I() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.c);
+        return obtain;
+    }
+
+    /**
+     * The request parcel is always recycled. The caller owns the returned reply and must recycle
+     * it. On a RuntimeException the reply is recycled here.
+     */
+    public final Parcel a(int i, Parcel parcel) throws RemoteException {
+        Parcel obtain = Parcel.obtain();
+        try {
+            this.b.transact(i, parcel, obtain, 0);
+            // This rethrows any exception the remote side wrote into the reply.
+            obtain.readException();
+            return obtain;
+        } catch (RuntimeException e) {
+            obtain.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.b;
+    }
+}
