@@ -31,7 +31,7 @@ public final class zzg extends zza implements zze {
     @Override
     public final boolean g(boolean flag) throws RemoteException {
         Parcel data = I();
-        zzc.a(data);
+        zzc.a(data, flag);
         Parcel reply = a(2, data);
         // The boolean comes back as an int, where any nonzero value means true.
         boolean result = reply.readInt() != 0;
