@@ -1,0 +1,167 @@
+package com.renlerel.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+
+    private static Activity fromHome(int button) throws Exception {
+        Activity home = App.launch();
+        home.findViewById(button).performClick();
+        return App.next(home);
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add((String) list.getAdapter().getItem(i));
+        }
+        return rows;
+    }
+
+    /** Taps a title, waits for the statuses to load, and returns the list screen. */
+    private static StatusListActivity tap(Activity categories, ListView list, String title) throws Exception {
+        int row = rows(list).indexOf(title);
+        list.performItemClick(null, row, row);
+        StatusListActivity statuses = (StatusListActivity) App.next(categories);
+        App.idleUntil(() -> statuses.listView.getAdapter() != null);
+        return statuses;
+    }
+
+    private static List<String> asset(String path) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
+            JSONArray array = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                texts.add(array.getString(i));
+            }
+            return texts;
+        }
+    }
+
+    private static void assertBanner(Activity screen) {
+        TextView banner = (TextView) ((android.view.ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
+        assertEquals("Banner ad", banner.getText().toString());
+    }
+
+    @Test
+    public void statusListsItsTitlesEachWithIcon() throws Exception {
+        StatusActivity status = (StatusActivity) fromHome(R.id.status);
+        assertEquals(Arrays.asList(status.titles), rows(status.listView));
+        assertEquals(38, status.listView.getAdapter().getCount());
+        View row = status.listView.getAdapter().getView(0, null, status.listView);
+        assertNotNull(((ImageView) row.findViewById(R.id.icon)).getDrawable());
+        assertEquals("Top 100", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertBanner(status);
+    }
+
+    @Test
+    public void smsListsItsTitles() throws Exception {
+        SmsActivity sms = (SmsActivity) fromHome(R.id.create);
+        assertEquals(Arrays.asList(sms.titles), rows(sms.listView));
+        assertEquals(35, sms.listView.getAdapter().getCount());
+        assertBanner(sms);
+    }
+
+    @Test
+    public void upOnTheStatusScreenGoesBack() throws Exception {
+        StatusActivity status = (StatusActivity) fromHome(R.id.status);
+        assertTrue(shadowOf(status).clickMenuItem(android.R.id.home));
+        assertTrue(status.isFinishing());
+    }
+
+    @Test
+    public void tappingAStatusTitleListsItsFileBehindALoadingDialog() throws Exception {
+        StatusActivity status = (StatusActivity) fromHome(R.id.status);
+        int row = rows(status.listView).indexOf("Emotional Status");
+        status.listView.performItemClick(null, row, row);
+        StatusListActivity list = (StatusListActivity) App.next(status);
+        assertEquals("Loading...", shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        App.idleUntil(() -> list.listView.getAdapter() != null);
+        assertEquals("Emotional Status", list.titleView.getText().toString());
+        assertEquals(asset("status/emotional.json"), rows(list.listView));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertBanner(list);
+    }
+
+    @Test
+    public void tappingAnSmsTitleListsItsFile() throws Exception {
+        SmsActivity sms = (SmsActivity) fromHome(R.id.create);
+        StatusListActivity list = tap(sms, sms.listView, "Sorry SMS");
+        assertEquals(asset("sms/sorrysms.json"), rows(list.listView));
+    }
+
+    @Test
+    public void libraryListsTheQuickReplies() throws Exception {
+        StatusListActivity library = (StatusListActivity) fromHome(R.id.library);
+        App.idleUntil(() -> library.listView.getAdapter() != null);
+        assertEquals("Quick Replies", library.titleView.getText().toString());
+        assertEquals(asset("quickreplies.json"), rows(library.listView));
+    }
+
+    @Test
+    public void anUnreadablePathShowsAnEmptyList() throws Exception {
+        Intent intent = new Intent().setClassName("com.renlerel.status", StatusListActivity.class.getName())
+                .putExtra("jsonpath", "status/missing.json").putExtra("title", "Missing");
+        StatusListActivity list = (StatusListActivity) App.open(intent);
+        App.idleUntil(() -> list.listView.getAdapter() != null);
+        assertEquals(0, list.listView.getAdapter().getCount());
+    }
+
+    @Test
+    public void everyCategoryPathIsAnAssetOfStatuses() throws Exception {
+        List<String> paths = new ArrayList<>(Arrays.asList(new StatusActivity().jsonPaths));
+        paths.addAll(Arrays.asList(new SmsActivity().jsonPaths));
+        assertEquals(73, paths.size());
+        for (String path : paths) {
+            assertFalse(path, asset(path).isEmpty());
+        }
+    }
+
+    @Test
+    public void aLoadedInterstitialShowsAfterACategoryOpens() throws Exception {
+        StatusActivity status = (StatusActivity) fromHome(R.id.status);
+        assertTrue(status.adManager.isInterstitialLoaded());
+        status.listView.performItemClick(null, 0, 0);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(status.adManager.isInterstitialLoaded());
+        App.next(status);
+        assertTrue(status.adManager.isInterstitialLoaded());
+    }
+
+    @Test
+    public void renlerelTextViewUsesTheBundledFontAndItsBold() throws Exception {
+        RenlerelTextView title = (RenlerelTextView) fromHome(R.id.library).findViewById(R.id.title_strip);
+        assertEquals("font/textfont.ttf", shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
+        title.setBold(true);
+        assertEquals(Typeface.BOLD, title.getTypeface().getStyle());
+        assertEquals("font/textfont.ttf", shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
+    }
+}
