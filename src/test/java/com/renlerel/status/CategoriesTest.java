@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowProgressDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -46,15 +47,6 @@ public class CategoriesTest {
         return rows;
     }
 
-    /** Taps a title, waits for the statuses to load, and returns the list screen. */
-    private static StatusListActivity tap(Activity categories, ListView list, String title) throws Exception {
-        int row = rows(list).indexOf(title);
-        list.performItemClick(null, row, row);
-        StatusListActivity statuses = (StatusListActivity) App.next(categories);
-        App.idleUntil(() -> statuses.listView.getAdapter() != null);
-        return statuses;
-    }
-
     private static List<String> asset(String path) throws Exception {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
             JSONArray array = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -67,7 +59,7 @@ public class CategoriesTest {
     }
 
     private static void assertBanner(Activity screen) {
-        TextView banner = (TextView) ((android.view.ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
+        TextView banner = (TextView) ((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
         assertEquals("Banner ad", banner.getText().toString());
     }
 
@@ -103,7 +95,7 @@ public class CategoriesTest {
         int row = rows(status.listView).indexOf("Emotional Status");
         status.listView.performItemClick(null, row, row);
         StatusListActivity list = (StatusListActivity) App.next(status);
-        assertEquals("Loading...", shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals("Loading...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         App.idleUntil(() -> list.listView.getAdapter() != null);
         assertEquals("Emotional Status", list.titleView.getText().toString());
         assertEquals(asset("status/emotional.json"), rows(list.listView));
@@ -114,7 +106,10 @@ public class CategoriesTest {
     @Test
     public void tappingAnSmsTitleListsItsFile() throws Exception {
         SmsActivity sms = (SmsActivity) fromHome(R.id.create);
-        StatusListActivity list = tap(sms, sms.listView, "Sorry SMS");
+        int row = rows(sms.listView).indexOf("Sorry SMS");
+        sms.listView.performItemClick(null, row, row);
+        StatusListActivity list = (StatusListActivity) App.next(sms);
+        App.idleUntil(() -> list.listView.getAdapter() != null);
         assertEquals(asset("sms/sorrysms.json"), rows(list.listView));
     }
 
