@@ -38,7 +38,7 @@ public class i extends a_2 {
 
     /** One frame at the given time; returns true once the end is reached. */
     public boolean a(long time) {
-        float fraction = duration <= 0 ? 1f : Math.min(Math.max((time - c) / (float) duration, 0f), 1f);
+        float fraction = Math.min(Math.max((time - c) / (float) duration, 0f), 1f);
         for (b.d.a.g holder : r) {
             holder.d = holder.c[0] + fraction * (holder.c[holder.c.length - 1] - holder.c[0]);
         }
