@@ -58,6 +58,13 @@ public class CategoriesTest {
         }
     }
 
+    /** Taps the row with that title and opens the list screen it starts. */
+    private static StatusListActivity tap(Activity categories, ListView list, String title) throws Exception {
+        int row = rows(list).indexOf(title);
+        list.performItemClick(null, row, row);
+        return (StatusListActivity) App.next(categories);
+    }
+
     private static void assertBanner(Activity screen) {
         TextView banner = (TextView) ((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
         assertEquals("Banner ad", banner.getText().toString());
@@ -92,9 +99,7 @@ public class CategoriesTest {
     @Test
     public void tappingAStatusTitleListsItsFileBehindALoadingDialog() throws Exception {
         StatusActivity status = (StatusActivity) fromHome(R.id.status);
-        int row = rows(status.listView).indexOf("Emotional Status");
-        status.listView.performItemClick(null, row, row);
-        StatusListActivity list = (StatusListActivity) App.next(status);
+        StatusListActivity list = tap(status, status.listView, "Emotional Status");
         assertEquals("Loading...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         App.idleUntil(() -> list.listView.getAdapter() != null);
         assertEquals("Emotional Status", list.titleView.getText().toString());
@@ -106,9 +111,7 @@ public class CategoriesTest {
     @Test
     public void tappingAnSmsTitleListsItsFile() throws Exception {
         SmsActivity sms = (SmsActivity) fromHome(R.id.create);
-        int row = rows(sms.listView).indexOf("Sorry SMS");
-        sms.listView.performItemClick(null, row, row);
-        StatusListActivity list = (StatusListActivity) App.next(sms);
+        StatusListActivity list = tap(sms, sms.listView, "Sorry SMS");
         App.idleUntil(() -> list.listView.getAdapter() != null);
         assertEquals(asset("sms/sorrysms.json"), rows(list.listView));
     }
