@@ -27,7 +27,7 @@ public class HomeActivity extends h {
      * shown ad, so the next tap can have one ready.
      */
     public void loadAd() {
-        adHelper.loadInterstitial(AdIds.bannerAdUnitId, false, new AdManager.AdCallback() {
+        adHelper.loadInterstitial(AdIds.interstitialAdUnitId, false, new AdManager.AdCallback() {
             @Override
             public void onAdLoaded() {
             }
@@ -120,7 +120,11 @@ public class HomeActivity extends h {
         moreAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Example+Studio")));
+                }
             }
         });
 

@@ -118,10 +118,10 @@ public class SmsActivity extends h implements AdapterView.OnItemClickListener {
         PreferenceManager.getDefaultSharedPreferences(this);
         adManager = new AdManager(this);
         // Each load request gets a new SmsCallback that holds this activity.
-        adManager.loadInterstitial(AdIds.bannerAdUnitId, false, new SmsCallback(SmsActivity.this));
+        adManager.loadInterstitial(AdIds.interstitialAdUnitId, false, new SmsCallback(SmsActivity.this));
         // The layout must contain banner_container as a RelativeLayout, or this cast throws.
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.banner_container);
-        adManager.loadBanner(layout, AdIds.interstitialAdUnitId);
+        adManager.loadBanner(layout, AdIds.bannerAdUnitId);
 
     }
 
@@ -137,7 +137,7 @@ public class SmsActivity extends h implements AdapterView.OnItemClickListener {
         if (adManager.isInterstitialLoaded())
         {
             adManager.showInterstitial();
-            adManager.loadInterstitial(AdIds.bannerAdUnitId, false, new SmsCallback(SmsActivity.this));
+            adManager.loadInterstitial(AdIds.interstitialAdUnitId, false, new SmsCallback(SmsActivity.this));
         }
     }
 

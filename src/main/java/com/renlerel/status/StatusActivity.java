@@ -34,8 +34,8 @@ public class StatusActivity extends h implements AdapterView.OnItemClickListener
             "Creative Status",
             "Cute Status",
             "Daring Status",
-            "Decent Status",
             "Emotional Status",
+            "Decent Status",
             "Engagement Status",
             "Exam Status",
             "Facebook Status",
@@ -79,8 +79,8 @@ public class StatusActivity extends h implements AdapterView.OnItemClickListener
             "status/creative.json",
             "status/cutestatus.json",
             "status/daringstatus.json",
-            "status/decentstatus.json",
             "status/emotional.json",
+            "status/decentstatus.json",
             "status/engagementstatus.json",
             "status/examstatus.json",
             "status/facebookrelated.json",
@@ -119,10 +119,10 @@ public class StatusActivity extends h implements AdapterView.OnItemClickListener
         setContentView(R.layout.activity_main);
         adManager = new AdManager(this);
         // The ad request is made before the list is built. The list does not depend on it.
-        adManager.loadInterstitial(AdIds.bannerAdUnitId, false, new StatusCallback(StatusActivity.this));
+        adManager.loadInterstitial(AdIds.interstitialAdUnitId, false, new StatusCallback(StatusActivity.this));
         // The layout must contain banner_container as a RelativeLayout, or this cast throws.
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.banner_container);
-        adManager.loadBanner(layout, AdIds.interstitialAdUnitId);
+        adManager.loadBanner(layout, AdIds.bannerAdUnitId);
         PreferenceManager.getDefaultSharedPreferences(this);
         listView=(ListView)findViewById(R.id.list);
         listView.setOnItemClickListener(this);
@@ -143,7 +143,7 @@ public class StatusActivity extends h implements AdapterView.OnItemClickListener
         if (adManager.isInterstitialLoaded())
         {
             adManager.showInterstitial();
-            adManager.loadInterstitial(AdIds.bannerAdUnitId, false, new StatusCallback(StatusActivity.this));
+            adManager.loadInterstitial(AdIds.interstitialAdUnitId, false, new StatusCallback(StatusActivity.this));
         }
     }
 

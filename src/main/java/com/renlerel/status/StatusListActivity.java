@@ -40,8 +40,8 @@ public class StatusListActivity extends AppCompatActivity implements AdapterView
 		super.onCreate(savedInstanceState);
 		setContentView(com.renlerel.status.R.layout.activity_main);
 
-		// statusList is static and shared by every instance, so it is emptied here; otherwise
-		// reopening the screen would append the same statuses again.
+		// statusList is static and shared by every instance, so it is emptied here while this
+		// screen's statuses load.
 		statusList.clear();
 		
 		titleView = (TextView) findViewById(R.id.title_strip);
@@ -55,19 +55,20 @@ public class StatusListActivity extends AppCompatActivity implements AdapterView
 
         listView = (ListView) findViewById(R.id.list);
 		listView.setOnItemClickListener(this);
-		// The task fills statusList off the main thread and attaches the adapter only once loading
-		// is finished.
+		// The task reads the file off the main thread, then fills statusList and attaches the
+		// adapter once loading is finished.
 		new LoadStatusTask().execute();
 
         PreferenceManager.getDefaultSharedPreferences(this);
         bannerAdManager = new AdManager(this);
 
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.banner_container);
-        bannerAdManager.loadBanner(layout, AdIds.interstitialAdUnitId);
+        bannerAdManager.loadBanner(layout, AdIds.bannerAdUnitId);
 	}
  
 	public class LoadStatusTask extends AsyncTask<Void, Void, Void> {
 		public ProgressDialog dialog;
+		public ArrayList<String> loaded = new ArrayList<String>();
 
 		@Override
 		public void onPreExecute() {
@@ -106,7 +107,7 @@ public class StatusListActivity extends AppCompatActivity implements AdapterView
                 statuses = new JSONArray(jsonString);
                 // A bad entry stops the loop, but the entries added before it stay in the list.
                 for (int i=0; i<statuses.length(); i++) {
-                    statusList.add(statuses.getString(i));
+                    loaded.add(statuses.getString(i));
                     Log.d("","status="+statuses.getString(i));
                 }
             } catch (Exception e) {
@@ -123,6 +124,8 @@ public class StatusListActivity extends AppCompatActivity implements AdapterView
 				dialog.dismiss();
 			}
 
+			statusList.clear();
+			statusList.addAll(loaded);
 			StatusListAdapter adapter = new StatusListAdapter(StatusListActivity.this, statusList);
 			listView.setAdapter(adapter);
 		}

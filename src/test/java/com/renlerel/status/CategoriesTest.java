@@ -16,6 +16,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.ads.AdIds;
+
+import com.google.android.gms.ads.AdView;
+
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +70,9 @@ public class CategoriesTest {
     }
 
     private static void assertBanner(Activity screen) {
-        TextView banner = (TextView) ((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
+        AdView banner = (AdView) ((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
         assertEquals("Banner ad", banner.getText().toString());
+        assertEquals(AdIds.bannerAdUnitId, banner.adUnitId);
     }
 
     @Test
@@ -86,6 +91,7 @@ public class CategoriesTest {
         SmsActivity sms = (SmsActivity) fromHome(R.id.create);
         assertEquals(Arrays.asList(sms.titles), rows(sms.listView));
         assertEquals(35, sms.listView.getAdapter().getCount());
+        assertEquals(AdIds.interstitialAdUnitId, sms.adManager.interstitialAd.adUnitId);
         assertBanner(sms);
     }
 
@@ -152,6 +158,7 @@ public class CategoriesTest {
         assertFalse(status.adManager.isInterstitialLoaded());
         App.next(status);
         assertTrue(status.adManager.isInterstitialLoaded());
+        assertEquals(AdIds.interstitialAdUnitId, status.adManager.interstitialAd.adUnitId);
     }
 
     @Test

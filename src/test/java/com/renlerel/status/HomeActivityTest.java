@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.style.ForegroundColorSpan;
 
+import app.ads.AdIds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,5 +120,6 @@ public class HomeActivityTest {
         assertFalse(home.adHelper.isInterstitialLoaded());
         assertTrue(App.next(home) instanceof StatusActivity);
         assertTrue(home.adHelper.isInterstitialLoaded());
+        assertEquals(AdIds.interstitialAdUnitId, home.adHelper.interstitialAd.adUnitId);
     }
 }

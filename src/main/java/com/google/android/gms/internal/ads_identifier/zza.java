@@ -26,7 +26,7 @@ public class zza implements IInterface {
 
     /**
      * The request parcel is always recycled. The caller owns the returned reply and must recycle
-     * it. On a RuntimeException the reply is recycled here.
+     * it. On an exception the reply is recycled here.
      */
     public final Parcel a(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -35,7 +35,7 @@ public class zza implements IInterface {
             // This rethrows any exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {
