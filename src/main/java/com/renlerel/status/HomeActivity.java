@@ -1,6 +1,6 @@
 package com.renlerel.status;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.Random;
 
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
     public Button statusButton, createButton, libraryButton, rateButton, moreAppsButton;
     public SecretTextView quoteView, authorView;
     public AdManager adHelper;

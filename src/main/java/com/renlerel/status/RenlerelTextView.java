@@ -1,12 +1,12 @@
 package com.renlerel.status;
 
-import a.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-public class RenlerelTextView extends z {
+public class RenlerelTextView extends AppCompatTextView {
     public Context context;
     public Typeface typeface;
     public RenlerelTextView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -1,8 +1,8 @@
 package com.renlerel.status;
 
-import a.b.k.h;
-import a.i.a.i;
-import a.i.a.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -23,7 +23,7 @@ import app.ads.StatusPagerAdapter;
 
 import java.util.ArrayList;
 
-public class SecondActivity extends h implements View.OnClickListener{
+public class SecondActivity extends AppCompatActivity implements View.OnClickListener{
     public ViewPager pager;
     public int position;
     public Button facebookButton,whatsappButton,shareButton,copyButton;
@@ -44,7 +44,7 @@ public class SecondActivity extends h implements View.OnClickListener{
         pageNumberView = (TextView)findViewById(R.id.pageno);
         // The counter is 1-based: position 0 in a 25-item list reads (1/25).
         pageNumberView.setText("("+(position+1)+"/"+ StatusListActivity.statusList.size()+")");
-        new CountPagerAdapter(this, g.a.f);
+        new CountPagerAdapter(this, fragments.host.fragmentManager);
         pager = (ViewPager) findViewById(R.id.pager);
         copyButton =(Button) findViewById(R.id.copy);
         shareButton = (Button)findViewById(R.id.share);
@@ -186,12 +186,12 @@ public class SecondActivity extends h implements View.OnClickListener{
             progressDialog.dismiss();
         }
     }
-    public class CountPagerAdapter extends p {
-        public CountPagerAdapter(Context context,i fm) {
+    public class CountPagerAdapter extends FragmentPagerAdapter {
+        public CountPagerAdapter(Context context,FragmentManager fm) {
             super(fm);
         }
         @Override
-        public int a() {
+        public int getCount() {
             return 3;
         }
     }

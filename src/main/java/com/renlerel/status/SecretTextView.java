@@ -1,6 +1,6 @@
 package com.renlerel.status;
 
-import a.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Fades text in or out one character at a time. Each character gets a random offset added to a
  * shared animated value.
  */
-public class SecretTextView extends z {
+public class SecretTextView extends AppCompatTextView {
 
     public String text;
     public SpannableString spannableText;

@@ -1,6 +1,6 @@
 package com.renlerel.status;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import app.ads.AdManager;
 import app.ads.SmsCallback;
 import app.ads.StatusIconAdapter;
 
-public class SmsActivity extends h implements AdapterView.OnItemClickListener {
+public class SmsActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public ListView listView;
     public AdManager adManager;
     /**

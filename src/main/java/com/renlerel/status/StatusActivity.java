@@ -1,6 +1,6 @@
 package com.renlerel.status;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import app.ads.AdManager;
 import app.ads.StatusCallback;
 import app.ads.StatusIconAdapter;
 
-public class StatusActivity extends h implements AdapterView.OnItemClickListener {
+public class StatusActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public ListView listView;
     public AdManager adManager;
     /**
@@ -109,9 +109,9 @@ public class StatusActivity extends h implements AdapterView.OnItemClickListener
     };
 
     @Override
-    public boolean i() {
-        f.a();
-        return super.i();
+    public boolean onSupportNavigateUp() {
+        onBackPressedDispatcher.onBackPressed();
+        return super.onSupportNavigateUp();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
