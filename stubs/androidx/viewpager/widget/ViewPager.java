@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 /**
- * Stand-in for the support library's ViewPager, with the member names the shrinker gave it: shows
- * one page of its adapter at a time and moves to the next or previous page on a horizontal swipe.
+ * Stand-in for the support library's ViewPager: shows one page of its adapter at a time and moves
+ * to the next or previous page on a horizontal swipe.
  */
 public class ViewPager extends FrameLayout {
-    /** Page change listeners. */
-    public List<i> S;
+    public List<OnPageChangeListener> onPageChangeListeners;
     public PagerAdapter adapter;
     public int currentItem;
     public float downX;
@@ -22,13 +21,12 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public interface i {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** A page was selected. */
-        void b(int position);
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     public void setAdapter(PagerAdapter adapter) {
@@ -43,9 +41,9 @@ public class ViewPager extends FrameLayout {
     public void setCurrentItem(int item) {
         if (adapter != null && item >= 0 && item < adapter.getCount() && item != currentItem) {
             showPage(item);
-            if (S != null) {
-                for (i listener : S) {
-                    listener.b(item);
+            if (onPageChangeListeners != null) {
+                for (OnPageChangeListener listener : onPageChangeListeners) {
+                    listener.onPageSelected(item);
                 }
             }
         }

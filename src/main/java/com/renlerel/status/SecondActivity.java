@@ -100,25 +100,25 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
         // Only the one-argument callback does work. It keeps the counter in step with the selected
         // page.
-        ViewPager.i pageChangeListener = new ViewPager.i() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 pageNumberView.setText("("+(position+1)+"/"+ StatusListActivity.statusList.size()+")");
             }
 
             @Override
-            public void a(int state) {}
+            public void onPageScrollStateChanged(int state) {}
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
         };
         // register the page change listener on the pager
-        if (pager.S == null) {
+        if (pager.onPageChangeListeners == null) {
             // The listener list is created on first use, so it is checked for null before the add.
-            pager.S = new ArrayList<>();
+            pager.onPageChangeListeners = new ArrayList<>();
         }
-        pager.S.add(pageChangeListener);
+        pager.onPageChangeListeners.add(pageChangeListener);
         StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(this,StatusListActivity.statusList);
         pager.setAdapter(adapterViewPager);
         // The adapter is attached first so that the tapped position exists when the pager moves to

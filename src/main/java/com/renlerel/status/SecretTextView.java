@@ -4,7 +4,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -14,9 +13,9 @@ import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import b.d.a.a_2;
-import b.d.a.g;
-import b.d.a.i;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +31,7 @@ public class SecretTextView extends AppCompatTextView {
     public double[] offsets;
     public boolean visible;
     public boolean updating = false;
-    public i animator;
+    public ValueAnimator animator;
     public int duration = 2500;
 
     public SecretTextView(Context context, AttributeSet attrs) {
@@ -72,37 +71,36 @@ public class SecretTextView extends AppCompatTextView {
         // The range 0 to 2 covers every offset: at 0 all characters are hidden, and at 2 all are
         // fully shown.
         vals[1] = 2;
-        animator = new i();
+        animator = new ValueAnimator();
         // set the animated float range on the animator's single property
-        g[] holders = animator.r;
+        PropertyValuesHolder[] holders = animator.values;
         if (holders != null && holders.length != 0) {
-            holders[0].a(vals);
+            holders[0].setFloatValues(vals);
         } else {
-            g[] newHolders = animator.r = new g[]{g.a("", vals)};
-            animator.s = new HashMap<>(1);
-            for (int index = 0; index < 1; index++) {
-                g holder = newHolders[index];
-                animator.s.put(holder.b, holder);
+            PropertyValuesHolder[] newHolders = animator.values = new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("", vals)};
+            animator.valuesMap = new HashMap<>(newHolders.length);
+            for (int index = 0; index < newHolders.length; index++) {
+                PropertyValuesHolder holder = newHolders[index];
+                animator.valuesMap.put(holder.propertyName, holder);
             }
-            animator.k = false;
         }
-        animator.k = false;
+        animator.initialized = false;
         // register the update listener
-        if (animator.q == null) {
-            animator.q = new ArrayList<>();
+        if (animator.updateListeners == null) {
+            animator.updateListeners = new ArrayList<>();
         }
-        animator.q.add(animatorListener);
-        animator.b(duration);
+        animator.updateListeners.add(animatorListener);
+        animator.setDuration(duration);
     }
 
-    public i.g animatorListener = new i.g() {
+    public ValueAnimator.AnimatorUpdateListener animatorListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
-        public void a(i animation) {
+        public void onAnimationUpdate(ValueAnimator animation) {
 
             Float animatedValue;
-            g[] values = animation.r; // retrieve the animator's first property
+            PropertyValuesHolder[] values = animation.values; // retrieve the animator's first property
             if ((values != null) && (values.length > 0))
-                animatedValue = (Float) values[0].a(); // get its value
+                animatedValue = (Float) values[0].getAnimatedValue(); // get its value
             else
                 animatedValue = null;
 
@@ -134,49 +132,47 @@ public class SecretTextView extends AppCompatTextView {
 
     public void startFadeIn() {
         visible = true;
-        i animator = this.animator;
         // Must be called on a thread with a Looper; otherwise it throws before anything changes.
         if (Looper.myLooper() == null) {
             throw new AndroidRuntimeException("Animators may only be run on Looper threads");
         }
         // start the animation on this looper thread
-        animator.e = false;
-        animator.f = 0;
-        animator.i_2 = 0;
-        animator.g_2 = false;
-        i.v.get().add(animator);
-        long startDelay = animator.m;
+        animator.playingBackwards = false;
+        animator.currentIteration = 0;
+        animator.playingState = 0;
+        animator.startedDelay = false;
+        ValueAnimator.pendingAnimations.get().add(animator);
         long playTime = 0L;
-        if (startDelay == 0L) {
-            if (animator.k && animator.i_2 != 0) {
-                playTime = AnimationUtils.currentAnimationTimeMillis() - animator.c;
+        if (animator.startDelay == 0L) {
+            if (animator.initialized && animator.playingState != 0) {
+                playTime = AnimationUtils.currentAnimationTimeMillis() - animator.startTime;
             }
-            animator.a();
+            animator.initAnimation();
             long currentTime = AnimationUtils.currentAnimationTimeMillis();
-            if (animator.i_2 != 1) {
-                animator.d = playTime;
-                animator.i_2 = 2;
+            if (animator.playingState != 1) {
+                animator.seekTime = playTime;
+                animator.playingState = 2;
             }
-            animator.c = currentTime - playTime;
-            animator.a(currentTime);
-            animator.i_2 = 0;
-            animator.j = true;
+            animator.startTime = currentTime - playTime;
+            animator.animationFrame(currentTime);
+            animator.playingState = 0;
+            animator.running = true;
             // notify the start listeners
-            ArrayList<a_2.a_3> listeners = animator.b_4;
+            ArrayList<Animator.AnimatorListener> listeners = animator.listeners;
             if (listeners != null) {
-                ArrayList list = (ArrayList) listeners.clone();
+                ArrayList<Animator.AnimatorListener> list = new ArrayList<>(listeners);
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    ((a_2.a_3) list.get(index)).c(animator);
+                    list.get(index).onAnimationStart(animator);
                 }
             }
         }
         // Frames are driven by one handler per thread, created on first use and kept in a
         // ThreadLocal.
-        Handler handler = (i.f) i.t.get();
+        ValueAnimator.AnimationHandler handler = ValueAnimator.animationHandler.get();
         if (handler == null) {
-            handler = new i.f(null);
-            ((ThreadLocal) i.t).set(handler);
+            handler = new ValueAnimator.AnimationHandler(null);
+            ValueAnimator.animationHandler.set(handler);
         }
         handler.sendEmptyMessage(0);
     }
@@ -188,7 +184,7 @@ public class SecretTextView extends AppCompatTextView {
     public void setDuration(int duration) {
         this.duration = duration;
         // The new duration is passed to the animator and applies to the next start.
-        animator.b(duration);
+        animator.setDuration(duration);
     }
 
     public void setIsVisible(boolean isVisible) {
