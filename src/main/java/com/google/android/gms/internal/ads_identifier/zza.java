@@ -6,21 +6,21 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zza implements IInterface {
-    public final IBinder b;
-    public final String c;
+    public final IBinder remote;
+    public final String descriptor;
 
-    public zza(IBinder binder, String str) {
-        this.b = binder;
-        this.c = str;
+    public zza(IBinder binder, String descriptor) {
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
     /**
-     * Every request starts with descriptor c, which the remote side checks before handling the
+     * Every request starts with the descriptor, which the remote side checks before handling the
      * call.
      */
-    public final Parcel I() {
+    public final Parcel obtainAndWriteInterfaceToken() {
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.c);
+        obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
 
@@ -28,10 +28,10 @@ public class zza implements IInterface {
      * The request parcel is always recycled. The caller owns the returned reply and must recycle
      * it. On an exception the reply is recycled here.
      */
-    public final Parcel a(int i, Parcel parcel) throws RemoteException {
+    public final Parcel transactAndReadException(int code, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.b.transact(i, parcel, obtain, 0);
+            this.remote.transact(code, parcel, obtain, 0);
             // This rethrows any exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;
@@ -45,6 +45,6 @@ public class zza implements IInterface {
 
     @Override
     public IBinder asBinder() {
-        return this.b;
+        return this.remote;
     }
 }

@@ -7,9 +7,9 @@ import android.os.RemoteException;
  * Each call crosses a binder, so any call may throw RemoteException.
  */
 public interface zze extends IInterface {
-    String A() throws RemoteException;
+    String getId() throws RemoteException;
 
     boolean i() throws RemoteException;
 
-    boolean g(boolean flag) throws RemoteException;
+    boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException;
 }

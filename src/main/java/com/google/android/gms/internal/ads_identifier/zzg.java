@@ -11,10 +11,10 @@ public final class zzg extends zza implements zze {
     }
 
     @Override
-    public final String A() throws RemoteException {
-        // The reply is recycled as soon as it has been read, since a() hands ownership of it to
-        // this caller.
-        Parcel reply = a(1, I());
+    public final String getId() throws RemoteException {
+        // The reply is recycled as soon as it has been read, since transactAndReadException hands
+        // ownership of it to this caller.
+        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -22,17 +22,17 @@ public final class zzg extends zza implements zze {
 
     @Override
     public final boolean i() throws RemoteException {
-        Parcel reply = a(6, I());
-        boolean result = zzc.a_5(reply);
+        Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        boolean result = zzc.readBoolean(reply);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final boolean g(boolean flag) throws RemoteException {
-        Parcel data = I();
-        zzc.a(data, flag);
-        Parcel reply = a(2, data);
+    public final boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        zzc.writeBoolean(data, flag);
+        Parcel reply = transactAndReadException(2, data);
         // The boolean comes back as an int, where any nonzero value means true.
         boolean result = reply.readInt() != 0;
         reply.recycle();

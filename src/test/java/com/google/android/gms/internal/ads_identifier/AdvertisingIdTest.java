@@ -17,17 +17,17 @@ public class AdvertisingIdTest {
     @Test
     public void asksTheServiceForIdLimitTrackingAndTransactionSix() throws Exception {
         zzg service = new zzg(new AdvertisingIdService("ad-id-1", false, true));
-        assertEquals("ad-id-1", service.A());
-        assertFalse(service.g(false));
-        assertTrue(service.g(true));
+        assertEquals("ad-id-1", service.getId());
+        assertFalse(service.isLimitAdTrackingEnabled(false));
+        assertTrue(service.isLimitAdTrackingEnabled(true));
         assertTrue(service.i());
-        assertTrue(new zzg(new AdvertisingIdService("ad-id-2", true, false)).g(false));
+        assertTrue(new zzg(new AdvertisingIdService("ad-id-2", true, false)).isLimitAdTrackingEnabled(false));
         assertFalse(new zzg(new AdvertisingIdService("ad-id-2", true, false)).i());
     }
 
     @Test
     public void aRequestUnderAnotherTokenIsRefused() {
         zza other = new zza(new AdvertisingIdService("ad-id-1", false, true), "another.Token");
-        assertThrows(SecurityException.class, () -> other.a(1, other.I()));
+        assertThrows(SecurityException.class, () -> other.transactAndReadException(1, other.obtainAndWriteInterfaceToken()));
     }
 }
