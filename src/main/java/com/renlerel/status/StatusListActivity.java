@@ -134,11 +134,11 @@ public class StatusListActivity extends AppCompatActivity implements AdapterView
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		Intent intentRetailerDetails = new Intent(this, SecondActivity.class);
+		Intent intent = new Intent(this, SecondActivity.class);
 		// Only the row index is passed; it follows the order of the asset array.
-		intentRetailerDetails.putExtra("position", position);
-		intentRetailerDetails.putExtra("title", title);
-		startActivity(intentRetailerDetails);
+		intent.putExtra("position", position);
+		intent.putExtra("title", title);
+		startActivity(intent);
 
 	}
 
