@@ -33,8 +33,7 @@ public final class zzg extends zza implements zze {
         Parcel data = obtainAndWriteInterfaceToken();
         zzc.writeBoolean(data, flag);
         Parcel reply = transactAndReadException(2, data);
-        // The boolean comes back as an int, where any nonzero value means true.
-        boolean result = reply.readInt() != 0;
+        boolean result = zzc.readBoolean(reply);
         reply.recycle();
         return result;
     }
